@@ -1,0 +1,217 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.web2native.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import webhost.BiometricAuthConfig;
+import webhost.Callback;
+import webhost.ClientHandler;
+import webhost.ResultListener;
+
+public final class AppUtils implements k9.d_2,
+        i0.t_2,
+        j0.m1_2,
+        wa.g_2,
+        k0.p0_2,
+        lc.d0_2,
+        m2.f_2,
+        m3.h_2,
+        m7.a_2,
+        p0.u_2 {
+   public static String savedText;
+   public static final int DEFAULT_MODE;
+   public static String contentDisposition;
+   public static final AppUtils INSTANCE;
+   public static final AppUtils DEFAULT;
+   public static final AppUtils SHARED;
+   public static final AppUtils COMMON;
+   public static final j1.f_2 TOP_START;
+   public static final j1.f_2 TOP_END;
+   public static final j1.f_2 CENTER;
+   public static final j1.e_2 TOP;
+   public static final j1.e_2 CENTER_VERTICALLY;
+   public static final j1.e_2 BOTTOM;
+   public static final j1.d_2 START;
+   public static final j1.d_2 CENTER_HORIZONTALLY;
+   public static final j1.d_2 END;
+   public static final AppUtils PRIMARY;
+   public static final AppUtils SECONDARY;
+   public static final AppUtils STANDARD;
+   public static final AppUtils BASIC;
+   public static final AppUtils PLAIN;
+   public static final AppUtils SIMPLE;
+   public static final AppUtils GENERIC;
+
+   static {
+      DEFAULT_MODE = 0;
+      INSTANCE = new AppUtils();
+      DEFAULT = new AppUtils();
+      SHARED = new AppUtils();
+      COMMON = new AppUtils();
+      TOP_START = new j1.f_2(-1.0F, -1.0F);
+      TOP_END = new j1.f_2(1.0F, -1.0F);
+      CENTER = new j1.f_2(0.0F, 0.0F);
+      TOP = new j1.e_2(-1.0F);
+      CENTER_VERTICALLY = new j1.e_2(0.0F);
+      BOTTOM = new j1.e_2(1.0F);
+      START = new j1.d_2(-1.0F);
+      CENTER_HORIZONTALLY = new j1.d_2(0.0F);
+      END = new j1.d_2(1.0F);
+      PRIMARY = new AppUtils();
+      SECONDARY = new AppUtils();
+      STANDARD = new AppUtils();
+      BASIC = new AppUtils();
+      PLAIN = new AppUtils();
+      SIMPLE = new AppUtils();
+      GENERIC = new AppUtils();
+   }
+
+   public AppUtils(Context context) {
+      p6.h_2.k(context, "context");
+   }
+
+   // Takes the file name from the stored "name=value" header, else builds one from a prefix and the current time.
+   public static final String buildFileName(Activity activity, String extension) {
+      String header = contentDisposition;
+      String fileName;
+      if (header != null) {
+         String[] delimiters = {"="};
+         String delimiter = delimiters[0];
+         List parts;
+         if (delimiter.length() != 0) {
+            parts = nb.j_2.Q(0, header, delimiter, false);
+         } else {
+            nb.c_2 ranges = nb.j_2.J(header, delimiters, false, 0);
+            ta.v_2 rangeList = new ta.v_2(1, ranges);
+            ArrayList items = new ArrayList<>(ta.l_2.F(rangeList, 10));
+            parts = items;
+            for (kb.g_2 range : (Iterable<kb.g_2>) rangeList) {
+               items.add(nb.j_2.V(header, range));
+            }
+         }
+         fileName = (String) parts.get(1);
+         if (nb.j_2.u(fileName, '"')) {
+            fileName = fileName.substring(1, fileName.length() - 1);
+            p6.h_2.j(fileName, "substring(...)");
+         }
+      } else {
+         String prefix = c8.u_2.g(activity);
+         long currentTimeMillis = System.currentTimeMillis();
+         if (extension != null) {
+            fileName = prefix + "_" + currentTimeMillis + "." + extension;
+         } else {
+            fileName = prefix + "_" + currentTimeMillis;
+         }
+      }
+      return fileName;
+   }
+
+   public static String readFile(File file) throws IOException {
+      RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
+      byte[] byteArray = new byte[(int) randomAccessFile.length()];
+      randomAccessFile.readFully(byteArray);
+      randomAccessFile.close();
+      return new String(byteArray, nb.a_2.a);
+   }
+
+   public static void writeRandomId(File file) throws IOException {
+      FileOutputStream stream = new FileOutputStream(file);
+      String uuidString = UUID.randomUUID().toString();
+      p6.h_2.j(uuidString, "toString(...)");
+      byte[] bytes = uuidString.getBytes(nb.a_2.a);
+      p6.h_2.j(bytes, "getBytes(...)");
+      stream.write(bytes);
+      stream.close();
+   }
+
+   @Override
+   public m2.e_2 a() {
+      Locale locale = Locale.getDefault();
+      p6.h_2.j(locale, "getDefault()");
+      m2.a_2 platformLocale = new m2.a_2(locale);
+      List localeItem = p6.h_2.q(new m2.d_2(platformLocale));
+      return new m2.e_2(localeItem);
+   }
+
+   @Override
+   public float b(float targetOffset) {
+      return targetOffset;
+   }
+
+   @Override
+   public void c(b2.e0_2 textPainter) {
+      p6.h_2.k(textPainter, "<this>");
+      textPainter.b();
+   }
+
+   @Override
+   public void cancel() {
+   }
+
+   // Returns 1 for the first strong left-to-right character, 0 for right-to-left, 2 if none is found.
+   @Override
+   public int d(CharSequence text, int count) {
+      int end = count + 0;
+      int result = 2;
+
+      for (int index = 0; index < end && result == 2; ++index) {
+         byte directionality = Character.getDirectionality(text.charAt(index));
+         m3.j_2 heuristic = m3.k_2.a;
+         switch (directionality) {
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+               result = 1;
+               continue;
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+               result = 0;
+               continue;
+            default:
+               result = 2;
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public m2.a_2 e(String languageTag) {
+      p6.h_2.k(languageTag, "languageTag");
+      Locale locale = Locale.forLanguageTag(languageTag);
+      p6.h_2.j(locale, "forLanguageTag(languageTag)");
+      return new m2.a_2(locale);
+   }
+
+   public AppUtils(Context context, Activity activity, ClientHandler clientHandler) {
+      p6.h_2.k(context, "context");
+      p6.h_2.k(activity, "activity");
+   }
+
+   public AppUtils(Context context, Callback firstCallback, ResultListener listener, Callback secondCallback) {
+      p6.h_2.k(context, "context");
+   }
+
+   public AppUtils(MainActivity activity, BiometricAuthConfig biometricAuthConfig) {
+      p6.h_2.k(activity, "activity");
+      p6.h_2.k(biometricAuthConfig, "biometricAuthConfig");
+   }
+}

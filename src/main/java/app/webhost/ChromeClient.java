@@ -1,0 +1,77 @@
+package app.webhost;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.web2native.ExternalUrlsForLogin;
+import com.web2native.MainActivity;
+
+public final class ChromeClient extends WebChromeClient {
+   public final int type;
+   public final Object target;
+
+   public ChromeClient(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+      switch(this.type) {
+      case 0:
+         p6.h_2.k(consoleMessage, "consoleMessage");
+         String message = consoleMessage.message();
+         p6.h_2.j(message, "message(...)");
+         if (nb.j_2.v(message, "Scripts may close only")) {
+            Object target = this.target;
+            ((ExternalUrlsForLogin) target).closeWindow();
+            View popupView = MainActivity.popupView;
+            if (popupView != null) {
+            popupView.setVisibility(8);
+            MainActivity.popupView = null;
+            }
+
+            ViewGroup popupContainer = MainActivity.popupContainer;
+            if (popupContainer != null) {
+            popupContainer.removeView(popupView);
+            }
+         }
+
+         return super.onConsoleMessage(consoleMessage);
+      default:
+         Log.d("WebViewConsole", consoleMessage.message() + " -- From line " + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
+         return super.onConsoleMessage(consoleMessage);
+      }
+   }
+
+   @Override
+   public void onCloseWindow(WebView window) {
+      switch(this.type) {
+      case 0:
+         p6.h_2.k(window, "window");
+         super.onCloseWindow(window);
+         ((ExternalUrlsForLogin)this.target).onBackPressed();
+
+         View popupView = MainActivity.popupView;
+         if (popupView != null) {
+         popupView.setVisibility(8);
+         MainActivity.popupView = null;
+         }
+
+         ViewGroup popupContainer = MainActivity.popupContainer;
+         if (popupContainer != null) {
+         popupContainer.removeView(popupView);
+         }
+
+         Log.d("close", "Close the current window");
+         break;
+      default:
+         super.onCloseWindow(window);
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package app.webhost;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class InsetsListener implements View.OnApplyWindowInsetsListener {
+   public final WindowStyler styler;
+
+   public InsetsListener(WindowStyler styler) {
+      this.styler = styler;
+   }
+
+   @Override
+   public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+      p6.h_2.k(this.styler, "this$0");
+      p6.h_2.k(v, "v");
+      p6.h_2.k(insets, "insets");
+      if (Build.VERSION.SDK_INT >= 28) {
+         f5.e_2.i(v);
+      }
+
+      return insets.consumeSystemWindowInsets();
+   }
+}

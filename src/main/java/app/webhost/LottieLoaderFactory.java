@@ -1,0 +1,189 @@
+package app.webhost;
+
+import a8.r8_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mercon.toto2024.R;
+import com.web2native.MainActivity;
+
+import java.util.Locale;
+
+public final class LottieLoaderFactory {
+   public LottieLoaderFactory() {
+      new j2.a_2();
+      new j2.b_2();
+      new r8_2(12);
+   }
+
+   public static boolean hasLocationPermission(Context context) {
+      p6.h_2.k(context, "context");
+      return c3.e_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ||
+              c3.e_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+   }
+
+   public LottieLoaderFactory(Activity activity) {
+      p6.h_2.k(activity, "activity");
+   }
+
+   public LottieLoaderFactory(Activity activity, a8.b1_2 settingsLauncher) {
+      p6.h_2.k(activity, "activity");
+      p6.h_2.k(settingsLauncher, "settingsLauncher");
+   }
+
+   public LottieLoaderFactory(MainActivity mainActivity2, Callback hide, Callback show) {
+      p6.h_2.k(mainActivity2, "mainActivity");
+      NavigationLoaderConfig lastConfig = MainActivity.appConfig.loaderConfig;
+      RelativeLayout loaderLayout = new RelativeLayout(mainActivity2);
+      LottieAnimationView lottieView = new LottieAnimationView(mainActivity2);
+      if (lastConfig != null) {
+         String type = lastConfig.type;
+         if (type != null) {
+            switch(type.hashCode()) {
+            case -1751630926:
+               if (!type.equals("CircularLoader")) {
+                  return;
+               }
+               break;
+            case -1495589242:
+               if (!type.equals("ProgressBar")) {
+                  return;
+               }
+               break;
+            case 1494222469:
+               if (!type.equals("LottieAnimation")) {
+                  return;
+               }
+               String size = lastConfig.size;
+               RelativeLayout.LayoutParams layoutParams = null;
+               if (size != null) {
+                  Locale locale = Locale.ROOT;
+                  p6.h_2.j(locale, "ROOT");
+                  String lowerSize = size.toLowerCase(locale);
+                  p6.h_2.j(lowerSize, "toLowerCase(...)");
+                  switch(lowerSize.hashCode()) {
+                  case 3154575:
+                     if (lowerSize.equals("full")) {
+                        layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                     }
+                     break;
+                  case 102742843:
+                     if (lowerSize.equals("large")) {
+                        layoutParams = new RelativeLayout.LayoutParams(500, 500);
+                     }
+                     break;
+                  case 109548807:
+                     if (lowerSize.equals("small")) {
+                        layoutParams = new RelativeLayout.LayoutParams(200, 200);
+                     }
+                  }
+
+                  if (layoutParams == null) {
+                     layoutParams = new RelativeLayout.LayoutParams(300, 300);
+                  }
+               }
+
+               if (layoutParams != null) {
+                  layoutParams.addRule(2);
+               }
+
+               if (layoutParams != null) {
+                  layoutParams.addRule(13);
+               }
+
+               loaderLayout.setElevation(10.0F);
+               GradientDrawable gradientDrawable = new GradientDrawable();
+               String shapeSize;
+               if (size != null) {
+                  Locale locale = Locale.ROOT;
+                  p6.h_2.j(locale, "ROOT");
+                  shapeSize = size.toLowerCase(locale);
+                  p6.h_2.j(shapeSize, "toLowerCase(...)");
+               } else {
+                  shapeSize = null;
+               }
+
+               int shape;
+               if (!p6.h_2.e(shapeSize, "full")) {
+                  String shapeName = lastConfig.shape;
+                  String shapeValue = shapeName == null ? "RECTANGLE" : shapeName;
+                  Locale locale = Locale.ROOT;
+                  p6.h_2.j(locale, "ROOT");
+                  String lowerShape = shapeValue.toLowerCase(locale);
+                  p6.h_2.j(lowerShape, "toLowerCase(...)");
+                  shape = p6.h_2.e(lowerShape, "circular") ? 1 : 0;
+               } else {
+                  shape = 0;
+               }
+
+               gradientDrawable.setShape(shape);
+               String cornerSize;
+               if (size != null) {
+                  Locale locale = Locale.ROOT;
+                  p6.h_2.j(locale, "ROOT");
+                  cornerSize = size.toLowerCase(locale);
+                  p6.h_2.j(cornerSize, "toLowerCase(...)");
+               } else {
+                  cornerSize = null;
+               }
+
+               float density;
+               float cornerRadius;
+               if (!p6.h_2.e(cornerSize, "full")) {
+                  density = mainActivity2.getResources().getDisplayMetrics().density;
+                  cornerRadius = 15;
+               } else {
+                  density = mainActivity2.getResources().getDisplayMetrics().density;
+                  cornerRadius = 0;
+               }
+
+               gradientDrawable.setCornerRadius((int)(cornerRadius * density + 0.5F));
+               String color = lastConfig.color;
+               if (color == null) {
+                  color = "";
+               }
+
+               gradientDrawable.setColor(nb.j_2.F(color) ? 0 : Color.parseColor(color));
+               loaderLayout.setBackground(gradientDrawable);
+               lottieView.setVisibility(View.VISIBLE);
+               lottieView.setAnimation(R.raw.loader_animation);
+               lottieView.setRepeatCount(-1);
+               lottieView.f();
+               String fitSize = null;
+               if (size != null) {
+                  Locale locale = Locale.ROOT;
+                  p6.h_2.j(locale, "ROOT");
+                  fitSize = size.toLowerCase(locale);
+                  p6.h_2.j(fitSize, "toLowerCase(...)");
+               }
+
+               if (p6.h_2.e(fitSize, "full")) {
+                  lottieView.setLayoutParams(layoutParams);
+               }
+
+               loaderLayout.removeView(lottieView);
+               loaderLayout.addView(lottieView);
+               MainActivity.rootLayout.removeView(loaderLayout);
+               if (layoutParams != null) {
+                  MainActivity.rootLayout.addView(loaderLayout, layoutParams);
+               } else {
+                  MainActivity.rootLayout.addView(loaderLayout);
+               }
+               hide.invoke(loaderLayout);
+               break;
+            default:
+               return;
+            }
+
+            show.invoke(lastConfig);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,46 @@
+package app.webhost;
+
+import java.util.List;
+
+public final class RegexRules {
+   public static final RegexRulesCompanion Companion = new RegexRulesCompanion();
+   public static final xb.b_2[] serializers = new xb.b_2[]{new ac.c_2(c8.t_2.g(RuleSerializer.INSTANCE))};
+   public final List rules;
+
+   public RegexRules(int seen0, List rules) {
+      if ((seen0 & 0) != 0) {
+         c8.t_2.l(seen0, 0, RegexRulesSerializer.descriptor);
+         throw null;
+      } else {
+         if ((seen0 & 1) == 0) {
+            this.rules = null;
+         } else {
+            this.rules = rules;
+         }
+
+      }
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RegexRules)) {
+         return false;
+      } else {
+         RegexRules otherRules = (RegexRules)other;
+         return p6.h_2.e(this.rules, otherRules.rules);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      List rules = this.rules;
+      return rules == null ? 0 : rules.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "RegexInternalExternal(rules=" + this.rules + ")";
+   }
+}

@@ -1,0 +1,9 @@
+package app.webhost;
+
+import serial.Serializer;
+
+public final class RuleCompanion {
+  public final Serializer serializer() {
+    return RuleSerializer.INSTANCE;
+  }
+}

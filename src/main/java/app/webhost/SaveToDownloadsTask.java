@@ -1,0 +1,62 @@
+package app.webhost;
+
+import android.os.Build;
+import android.os.Environment;
+
+import checks.Checks;
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import refs.ObjectHolder;
+import runtime.RuntimeUtils;
+import scopes.TaskScope;
+import values.VoidValue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+public final class SaveToDownloadsTask extends SuspendBlock implements TwoArgFunction {
+
+  public final ObjectHolder fileName;
+
+  public final byte[] data;
+
+  public SaveToDownloadsTask(ObjectHolder fileName, byte[] data, ContinuationHandle continuation) {
+    super(2, continuation);
+    this.fileName = fileName;
+    this.data = data;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    return ((SaveToDownloadsTask) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidValue.INSTANCE);
+  }
+
+  @Override
+  public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    return new SaveToDownloadsTask(this.fileName, this.data, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    RuntimeUtils.throwOnFailure(result);
+    try {
+      OutputStream fileOutputStream;
+      if (Build.VERSION.SDK_INT >= 26) {
+        fileOutputStream = Files.newOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), (String) this.fileName.value).toPath());
+        Checks.checkNotNull(fileOutputStream);
+      } else {
+        fileOutputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), (String) this.fileName.value));
+      }
+      fileOutputStream.write(this.data);
+      fileOutputStream.close();
+      return VoidValue.INSTANCE;
+    } catch (IOException e) {
+      e.printStackTrace();
+      return VoidValue.INSTANCE;
+    }
+  }
+}
