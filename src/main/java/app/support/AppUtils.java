@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import webhost.BiometricAuthConfig;
-import webhost.Callback;
-import webhost.ClientHandler;
-import webhost.ResultListener;
+import app.webhost.BiometricAuthConfig;
+import app.webhost.Callback;
+import app.webhost.ClientHandler;
+import callbacks.ResultListener;
 
 public final class AppUtils implements k9.d_2,
         i0.t_2,
@@ -77,8 +77,11 @@ public final class AppUtils implements k9.d_2,
       GENERIC = new AppUtils();
    }
 
+   public AppUtils() {
+   }
+
    public AppUtils(Context context) {
-      p6.h_2.k(context, "context");
+      checks.Checks.checkParameter(context, "context");
    }
 
    // Takes the file name from the stored "name=value" header, else builds one from a prefix and the current time.
@@ -103,7 +106,7 @@ public final class AppUtils implements k9.d_2,
          fileName = (String) parts.get(1);
          if (nb.j_2.u(fileName, '"')) {
             fileName = fileName.substring(1, fileName.length() - 1);
-            p6.h_2.j(fileName, "substring(...)");
+            checks.Checks.checkNotNull(fileName, "substring(...)");
          }
       } else {
          String prefix = c8.u_2.g(activity);
@@ -128,9 +131,9 @@ public final class AppUtils implements k9.d_2,
    public static void writeRandomId(File file) throws IOException {
       FileOutputStream stream = new FileOutputStream(file);
       String uuidString = UUID.randomUUID().toString();
-      p6.h_2.j(uuidString, "toString(...)");
+      checks.Checks.checkNotNull(uuidString, "toString(...)");
       byte[] bytes = uuidString.getBytes(nb.a_2.a);
-      p6.h_2.j(bytes, "getBytes(...)");
+      checks.Checks.checkNotNull(bytes, "getBytes(...)");
       stream.write(bytes);
       stream.close();
    }
@@ -138,9 +141,9 @@ public final class AppUtils implements k9.d_2,
    @Override
    public m2.e_2 a() {
       Locale locale = Locale.getDefault();
-      p6.h_2.j(locale, "getDefault()");
+      checks.Checks.checkNotNull(locale, "getDefault()");
       m2.a_2 platformLocale = new m2.a_2(locale);
-      List localeItem = p6.h_2.q(new m2.d_2(platformLocale));
+      List localeItem = java.util.Collections.singletonList(new m2.d_2(platformLocale));
       return new m2.e_2(localeItem);
    }
 
@@ -151,7 +154,7 @@ public final class AppUtils implements k9.d_2,
 
    @Override
    public void c(b2.e0_2 textPainter) {
-      p6.h_2.k(textPainter, "<this>");
+      checks.Checks.checkParameter(textPainter, "<this>");
       textPainter.b();
    }
 
@@ -195,23 +198,23 @@ public final class AppUtils implements k9.d_2,
 
    @Override
    public m2.a_2 e(String languageTag) {
-      p6.h_2.k(languageTag, "languageTag");
+      checks.Checks.checkParameter(languageTag, "languageTag");
       Locale locale = Locale.forLanguageTag(languageTag);
-      p6.h_2.j(locale, "forLanguageTag(languageTag)");
+      checks.Checks.checkNotNull(locale, "forLanguageTag(languageTag)");
       return new m2.a_2(locale);
    }
 
    public AppUtils(Context context, Activity activity, ClientHandler clientHandler) {
-      p6.h_2.k(context, "context");
-      p6.h_2.k(activity, "activity");
+      checks.Checks.checkParameter(context, "context");
+      checks.Checks.checkParameter(activity, "activity");
    }
 
    public AppUtils(Context context, Callback firstCallback, ResultListener listener, Callback secondCallback) {
-      p6.h_2.k(context, "context");
+      checks.Checks.checkParameter(context, "context");
    }
 
    public AppUtils(MainActivity activity, BiometricAuthConfig biometricAuthConfig) {
-      p6.h_2.k(activity, "activity");
-      p6.h_2.k(biometricAuthConfig, "biometricAuthConfig");
+      checks.Checks.checkParameter(activity, "activity");
+      checks.Checks.checkParameter(biometricAuthConfig, "biometricAuthConfig");
    }
 }

@@ -27,6 +27,8 @@ import camera.TakePictureState;
 import camera.TakePictureStep;
 import camera.UseCaseBase;
 
+import app.webhost.JsCallTask;
+
 import com.web2native.MainActivity;
 
 import common.Values;
@@ -193,7 +195,7 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
                         }
                     }
                     Iterator iterator = bundle.stages.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         CaptureStage stage = (CaptureStage) iterator.next();
                         CaptureConfigBuilder builder = new CaptureConfigBuilder();
                         CaptureConfig config = capture.captureConfig;
@@ -206,7 +208,14 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
                             ConfigOption option = CaptureConfig.DEFAULT_OPTION;
                         }
                         ConfigOption option = CaptureConfig.DEFAULT_OPTION;
-                        throw null;
+                        // Each stage becomes a request to the image reader and a future its capture completes.
+                        builder.addImplementationOptions(stage.options);
+                        builder.surfaces.add(capture.imageReader);
+                        list.add(FutureHelper.resolve(c -> {
+                            builder.addCallbacks(List.of(new CompleterListener(0, c)));
+                            list1.add(builder.build());
+                            return "issueTakePicture";
+                        }));
                     }
                     // Requests are submitted first, then the per-request futures are merged into
                     // one list result on the direct executor.
@@ -228,14 +237,14 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
             e2.printStackTrace();
             return;
         }
-        throw null;
+        MainActivity.instance.runOnUiThread(new JsCallTask(object.toString(), 0));
     }
 
     @Override
     public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
         MainActivity activity = (MainActivity) this.$callback$inlined;
         AtomicReference reference = (AtomicReference) this.$finalResolution;
-        WebView webView = MainActivity.webView;
+        WebView webView = MainActivity.mainWebView;
         // 8 is the insets type of the on-screen keyboard
         boolean keyboardVisible = insets.impl.isVisible(8);
         MainActivity.rootLayout.getLayoutParams();
@@ -253,12 +262,12 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
             activity.webContainer.setLayoutParams(layoutParams1);
         }
         if (keyboardVisible) {
-            View bottomBar = MainActivity.bottomBar;
+            View bottomBar = MainActivity.navigationBar;
             if (bottomBar != null && bottomBar.getVisibility() == 0) {
                 // 4 is INVISIBLE. The reference records that this handler hid the bar, so only
                 // then is its visible state restored later.
-                MainActivity.bottomBar.setVisibility(4);
-                activity.setBottomBarVisible(Boolean.FALSE);
+                MainActivity.navigationBar.setVisibility(4);
+                activity.setNavigationVisible(Boolean.FALSE);
                 reference.set(Boolean.TRUE);
             }
             View button = activity.floatingButton;
@@ -271,13 +280,13 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
                 activity.floatingMenu.setVisibility(8);
             }
         } else {
-            View bottomBar = MainActivity.bottomBar;
+            View bottomBar = MainActivity.navigationBar;
             if (bottomBar != null && bottomBar.getVisibility() != 0) {
-                MainActivity.bottomBar.setVisibility(0);
+                MainActivity.navigationBar.setVisibility(0);
                 // Restores the bottom-bar state only if the keyboard path stored TRUE in the
                 // reference.
                 if ((Boolean) reference.get()) {
-                    activity.setBottomBarVisible(Boolean.TRUE);
+                    activity.setNavigationVisible(Boolean.TRUE);
                 }
             }
             View button = activity.floatingButton;

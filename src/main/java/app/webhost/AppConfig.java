@@ -14,11 +14,11 @@ public final class AppConfig {
 
   public final OnboardingConfig onboarding;
 
-  public final RegexRuleConfig regexInternalExternal;
+  public final RegexRules regexInternalExternal;
 
   public final StickyFooterConfig stickyFooter;
 
-  public AppConfig(int seen1, OnboardingConfig onboarding, NoInternetDataConfig noInternetData, IapScreenConfig iapScreenData, RegexRuleConfig regexInternalExternal, StickyFooterConfig stickyFooter, NavigationLoaderConfig navigationLoader) {
+  public AppConfig(int seen1, OnboardingConfig onboarding, NoInternetDataConfig noInternetData, IapScreenConfig iapScreenData, RegexRules regexInternalExternal, StickyFooterConfig stickyFooter, NavigationLoaderConfig navigationLoader) {
     if ((seen1 & 0) != 0) {
       RuntimeUtils.throwMissingFields(seen1, 0, AppConfigSerializer.descriptor);
       throw null;

@@ -41,7 +41,7 @@ public final class AppConfigSerializer implements ClassSerializer {
         RuntimeUtils.nullable(OnboardingConfigSerializer.INSTANCE),
         RuntimeUtils.nullable(NoInternetDataConfigSerializer.INSTANCE),
         RuntimeUtils.nullable(IapScreenConfigSerializer.INSTANCE),
-        RuntimeUtils.nullable(RegexRuleConfigSerializer.INSTANCE),
+        RuntimeUtils.nullable(RegexRulesSerializer.INSTANCE),
         RuntimeUtils.nullable(StickyFooterConfigSerializer.INSTANCE),
         RuntimeUtils.nullable(NavigationLoaderConfigSerializer.INSTANCE)
     };
@@ -59,7 +59,7 @@ public final class AppConfigSerializer implements ClassSerializer {
     OnboardingConfig onboarding = null;
     NoInternetDataConfig noInternetData = null;
     IapScreenConfig iapScreenData = null;
-    RegexRuleConfig regexInternalExternal = null;
+    RegexRules regexInternalExternal = null;
     StickyFooterConfig stickyFooter = null;
     NavigationLoaderConfig navigationLoader = null;
 
@@ -86,7 +86,7 @@ public final class AppConfigSerializer implements ClassSerializer {
           break;
         case 3:
           int seenRegex = index | 8;
-          regexInternalExternal = (RegexRuleConfig) composite.decodeNullableElement(desc, 3, RegexRuleConfigSerializer.INSTANCE, regexInternalExternal);
+          regexInternalExternal = (RegexRules) composite.decodeNullableElement(desc, 3, RegexRulesSerializer.INSTANCE, regexInternalExternal);
           index = seenRegex;
           break;
         case 4:

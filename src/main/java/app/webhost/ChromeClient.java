@@ -3,9 +3,13 @@ package app.webhost;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.net.Uri;
 import android.webkit.ConsoleMessage;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import checks.Checks;
 
 import com.web2native.ExternalUrlsForLogin;
 import com.web2native.MainActivity;
@@ -23,9 +27,9 @@ public final class ChromeClient extends WebChromeClient {
    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
       switch(this.type) {
       case 0:
-         p6.h_2.k(consoleMessage, "consoleMessage");
+         Checks.checkParameter(consoleMessage, "consoleMessage");
          String message = consoleMessage.message();
-         p6.h_2.j(message, "message(...)");
+         Checks.checkNotNull(message, "message(...)");
          if (nb.j_2.v(message, "Scripts may close only")) {
             Object target = this.target;
             ((ExternalUrlsForLogin) target).closeWindow();
@@ -49,10 +53,18 @@ public final class ChromeClient extends WebChromeClient {
    }
 
    @Override
+   public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+      if (this.type == 0) {
+         return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+      }
+      return ((MainActivity) this.target).showFileChooser(filePathCallback, fileChooserParams);
+   }
+
+   @Override
    public void onCloseWindow(WebView window) {
       switch(this.type) {
       case 0:
-         p6.h_2.k(window, "window");
+         Checks.checkParameter(window, "window");
          super.onCloseWindow(window);
          ((ExternalUrlsForLogin)this.target).onBackPressed();
 

@@ -64,7 +64,7 @@ public final class DownloadHandler implements DownloadListener {
         } else if (!urlString.startsWith("blob")) {
             mainActivity.startDownload();
         } else {
-            WebView webView = MainActivity.webView;
+            WebView webView = MainActivity.mainWebView;
             if (urlString.startsWith("blob")) {
                 WebAppBridge.blobMimeType = mimeType;
                 String blobScript = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + jsString(urlString) + ", true);xhr.setRequestHeader('Content-type'," + jsString(mimeType + ";charset=UTF-8") + ");xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobPdf = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobPdf);        reader.onloadend = function() {            base64data = reader.result;            WebToNativeInterface.getBase64FromBlobData(base64data);        }    }};xhr.send();";

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import checks.Checks;
+
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
    public final WindowStyler styler;
 
@@ -13,9 +15,9 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
    @Override
    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-      p6.h_2.k(this.styler, "this$0");
-      p6.h_2.k(v, "v");
-      p6.h_2.k(insets, "insets");
+      Checks.checkParameter(this.styler, "this$0");
+      Checks.checkParameter(v, "v");
+      Checks.checkParameter(insets, "insets");
       if (Build.VERSION.SDK_INT >= 28) {
          f5.e_2.i(v);
       }

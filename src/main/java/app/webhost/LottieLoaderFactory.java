@@ -15,6 +15,9 @@ import com.web2native.MainActivity;
 
 import java.util.Locale;
 
+import checks.Checks;
+import permissions.PermissionRequests;
+
 public final class LottieLoaderFactory {
    public LottieLoaderFactory() {
       new j2.a_2();
@@ -23,23 +26,23 @@ public final class LottieLoaderFactory {
    }
 
    public static boolean hasLocationPermission(Context context) {
-      p6.h_2.k(context, "context");
-      return c3.e_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ||
-              c3.e_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+      Checks.checkParameter(context, "context");
+      return PermissionRequests.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ||
+              PermissionRequests.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
    }
 
    public LottieLoaderFactory(Activity activity) {
-      p6.h_2.k(activity, "activity");
+      Checks.checkParameter(activity, "activity");
    }
 
    public LottieLoaderFactory(Activity activity, a8.b1_2 settingsLauncher) {
-      p6.h_2.k(activity, "activity");
-      p6.h_2.k(settingsLauncher, "settingsLauncher");
+      Checks.checkParameter(activity, "activity");
+      Checks.checkParameter(settingsLauncher, "settingsLauncher");
    }
 
    public LottieLoaderFactory(MainActivity mainActivity2, Callback hide, Callback show) {
-      p6.h_2.k(mainActivity2, "mainActivity");
-      NavigationLoaderConfig lastConfig = MainActivity.appConfig.loaderConfig;
+      Checks.checkParameter(mainActivity2, "mainActivity");
+      NavigationLoaderConfig lastConfig = MainActivity.appConfig.navigationLoader;
       RelativeLayout loaderLayout = new RelativeLayout(mainActivity2);
       LottieAnimationView lottieView = new LottieAnimationView(mainActivity2);
       if (lastConfig != null) {
@@ -64,9 +67,9 @@ public final class LottieLoaderFactory {
                RelativeLayout.LayoutParams layoutParams = null;
                if (size != null) {
                   Locale locale = Locale.ROOT;
-                  p6.h_2.j(locale, "ROOT");
+                  Checks.checkNotNull(locale, "ROOT");
                   String lowerSize = size.toLowerCase(locale);
-                  p6.h_2.j(lowerSize, "toLowerCase(...)");
+                  Checks.checkNotNull(lowerSize, "toLowerCase(...)");
                   switch(lowerSize.hashCode()) {
                   case 3154575:
                      if (lowerSize.equals("full")) {
@@ -102,22 +105,22 @@ public final class LottieLoaderFactory {
                String shapeSize;
                if (size != null) {
                   Locale locale = Locale.ROOT;
-                  p6.h_2.j(locale, "ROOT");
+                  Checks.checkNotNull(locale, "ROOT");
                   shapeSize = size.toLowerCase(locale);
-                  p6.h_2.j(shapeSize, "toLowerCase(...)");
+                  Checks.checkNotNull(shapeSize, "toLowerCase(...)");
                } else {
                   shapeSize = null;
                }
 
                int shape;
-               if (!p6.h_2.e(shapeSize, "full")) {
+               if (!Checks.isEqual(shapeSize, "full")) {
                   String shapeName = lastConfig.shape;
                   String shapeValue = shapeName == null ? "RECTANGLE" : shapeName;
                   Locale locale = Locale.ROOT;
-                  p6.h_2.j(locale, "ROOT");
+                  Checks.checkNotNull(locale, "ROOT");
                   String lowerShape = shapeValue.toLowerCase(locale);
-                  p6.h_2.j(lowerShape, "toLowerCase(...)");
-                  shape = p6.h_2.e(lowerShape, "circular") ? 1 : 0;
+                  Checks.checkNotNull(lowerShape, "toLowerCase(...)");
+                  shape = Checks.isEqual(lowerShape, "circular") ? 1 : 0;
                } else {
                   shape = 0;
                }
@@ -126,16 +129,16 @@ public final class LottieLoaderFactory {
                String cornerSize;
                if (size != null) {
                   Locale locale = Locale.ROOT;
-                  p6.h_2.j(locale, "ROOT");
+                  Checks.checkNotNull(locale, "ROOT");
                   cornerSize = size.toLowerCase(locale);
-                  p6.h_2.j(cornerSize, "toLowerCase(...)");
+                  Checks.checkNotNull(cornerSize, "toLowerCase(...)");
                } else {
                   cornerSize = null;
                }
 
                float density;
                float cornerRadius;
-               if (!p6.h_2.e(cornerSize, "full")) {
+               if (!Checks.isEqual(cornerSize, "full")) {
                   density = mainActivity2.getResources().getDisplayMetrics().density;
                   cornerRadius = 15;
                } else {
@@ -158,12 +161,12 @@ public final class LottieLoaderFactory {
                String fitSize = null;
                if (size != null) {
                   Locale locale = Locale.ROOT;
-                  p6.h_2.j(locale, "ROOT");
+                  Checks.checkNotNull(locale, "ROOT");
                   fitSize = size.toLowerCase(locale);
-                  p6.h_2.j(fitSize, "toLowerCase(...)");
+                  Checks.checkNotNull(fitSize, "toLowerCase(...)");
                }
 
-               if (p6.h_2.e(fitSize, "full")) {
+               if (Checks.isEqual(fitSize, "full")) {
                   lottieView.setLayoutParams(layoutParams);
                }
 

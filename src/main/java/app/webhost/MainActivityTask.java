@@ -31,7 +31,7 @@ public final class MainActivityTask implements Runnable {
                 }
                 break;
             case 1:
-                WebView webView = MainActivity.webView;
+                WebView webView = MainActivity.mainWebView;
                 mainActivity.restoreContent();
                 mainActivity.loadingOverlay.setVisibility(8);
                 break;
@@ -39,17 +39,17 @@ public final class MainActivityTask implements Runnable {
                 Toast.makeText(MainActivity.appContext, "Payment Failed", 0).show();
                 break;
             case 3:
-                WebView activeWebView = MainActivity.webView;
+                WebView activeWebView = MainActivity.mainWebView;
                 mainActivity.restoreContent();
                 mainActivity.loadingOverlay.setVisibility(8);
                 break;
             case 4:
-                WebView currentWebView = MainActivity.webView;
+                WebView currentWebView = MainActivity.mainWebView;
                 mainActivity.restoreContent();
                 mainActivity.loadingOverlay.setVisibility(8);
                 break;
             default:
-                WebView mainWebView = MainActivity.webView;
+                WebView mainWebView = MainActivity.mainWebView;
                 mainActivity.refreshContent();
                 break;
         }

@@ -1,15 +1,19 @@
 package app.webhost;
 
+import checks.Checks;
+import runtime.RuntimeUtils;
+import serial.Serializer;
+
 import java.util.List;
 
 public final class RegexRules {
    public static final RegexRulesCompanion Companion = new RegexRulesCompanion();
-   public static final xb.b_2[] serializers = new xb.b_2[]{new ac.c_2(c8.t_2.g(RuleSerializer.INSTANCE))};
+   public static final Serializer[] serializers = new Serializer[]{new ac.c_2(RuntimeUtils.nullable(RuleSerializer.INSTANCE))};
    public final List rules;
 
    public RegexRules(int seen0, List rules) {
       if ((seen0 & 0) != 0) {
-         c8.t_2.l(seen0, 0, RegexRulesSerializer.descriptor);
+         RuntimeUtils.throwMissingFields(seen0, 0, RegexRulesSerializer.descriptor);
          throw null;
       } else {
          if ((seen0 & 1) == 0) {
@@ -29,7 +33,7 @@ public final class RegexRules {
          return false;
       } else {
          RegexRules otherRules = (RegexRules)other;
-         return p6.h_2.e(this.rules, otherRules.rules);
+         return Checks.isEqual(this.rules, otherRules.rules);
       }
    }
 

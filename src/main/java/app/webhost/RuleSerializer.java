@@ -1,28 +1,38 @@
 package app.webhost;
 
-public final class RuleSerializer implements ac.w_2 {
+import checks.Checks;
+import decoding.StructureDecoder;
+import decoding.ValueDecoder;
+import descriptors.Descriptor;
+import generated.ClassDescriptor;
+import generated.ClassSerializer;
+import runtime.RuntimeUtils;
+import serial.Serializer;
+import serial.UnknownIndexException;
+
+public final class RuleSerializer implements ClassSerializer {
    public static final RuleSerializer INSTANCE = new RuleSerializer();
-   public static final ac.n0_2 descriptor;
+   public static final ClassDescriptor descriptor;
 
    static {
-      ac.n0_2 serialDesc = new ac.n0_2("com.web2native.Rule", INSTANCE, 4);
-      serialDesc.l("regex", true);
-      serialDesc.l("pageType", true);
-      serialDesc.l("label", true);
-      serialDesc.l("type", true);
+      ClassDescriptor serialDesc = new ClassDescriptor("com.web2native.Rule", INSTANCE, 4);
+      serialDesc.addElement("regex", true);
+      serialDesc.addElement("pageType", true);
+      serialDesc.addElement("label", true);
+      serialDesc.addElement("type", true);
       descriptor = serialDesc;
    }
 
    @Override
-   public final void a() {
+   public final void initialize() {
    }
 
    @Override
-   public final Object b(zb.b_2 decoder) {
-      p6.h_2.k(decoder, "decoder");
-      ac.n0_2 desc = descriptor;
-      zb.a_2 composite = decoder.v(desc);
-      composite.w();
+   public final Object deserialize(ValueDecoder decoder) {
+      Checks.checkParameter(decoder, "decoder");
+      ClassDescriptor desc = descriptor;
+      StructureDecoder composite = decoder.beginStructure(desc);
+      composite.decodeSequentially();
       String regex = null;
       String pageType = null;
       String label = null;
@@ -31,49 +41,49 @@ public final class RuleSerializer implements ac.w_2 {
       boolean reading = true;
 
       while (reading) {
-         int index = composite.b(desc);
+         int index = composite.decodeElementIndex(desc);
          switch(index) {
          case -1:
             reading = false;
             break;
          case 0:
-            regex = (String)composite.n(desc, 0, ac.x0_2.a, regex);
+            regex = (String)composite.decodeNullableElement(desc, 0, ac.x0_2.a, regex);
             seenMask |= 1;
             break;
          case 1:
-            pageType = (String)composite.n(desc, 1, ac.x0_2.a, pageType);
+            pageType = (String)composite.decodeNullableElement(desc, 1, ac.x0_2.a, pageType);
             seenMask |= 2;
             break;
          case 2:
-            label = (String)composite.n(desc, 2, ac.x0_2.a, label);
+            label = (String)composite.decodeNullableElement(desc, 2, ac.x0_2.a, label);
             seenMask |= 4;
             break;
          case 3:
-            type = (String)composite.n(desc, 3, ac.x0_2.a, type);
+            type = (String)composite.decodeNullableElement(desc, 3, ac.x0_2.a, type);
             seenMask |= 8;
             break;
          default:
-            throw new xb.e_2(index);
+            throw new UnknownIndexException(index);
          }
       }
 
-      composite.t(desc);
+      composite.endStructure(desc);
       return new Rule(seenMask, regex, pageType, label, type);
    }
 
    @Override
-   public final xb.b_2[] c() {
-      xb.b_2[] serializers = new xb.b_2[4];
+   public final Serializer[] childSerializers() {
+      Serializer[] serializers = new Serializer[4];
       ac.x0_2 stringSerializer = ac.x0_2.a;
-      serializers[0] = c8.t_2.g(stringSerializer);
-      serializers[1] = c8.t_2.g(stringSerializer);
-      serializers[2] = c8.t_2.g(stringSerializer);
-      serializers[3] = c8.t_2.g(stringSerializer);
+      serializers[0] = RuntimeUtils.nullable(stringSerializer);
+      serializers[1] = RuntimeUtils.nullable(stringSerializer);
+      serializers[2] = RuntimeUtils.nullable(stringSerializer);
+      serializers[3] = RuntimeUtils.nullable(stringSerializer);
       return serializers;
    }
 
    @Override
-   public final yb.f_2 d() {
+   public final Descriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -6,11 +6,11 @@ import android.os.Environment;
 import checks.Checks;
 import continuations.ContinuationHandle;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import functions.BinaryFunction;
 import refs.ObjectHolder;
 import runtime.RuntimeUtils;
 import scopes.TaskScope;
-import values.VoidValue;
+import unit.UnitValue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-public final class SaveToDownloadsTask extends SuspendBlock implements TwoArgFunction {
+public final class SaveToDownloadsTask extends SuspendBlock implements BinaryFunction {
 
   public final ObjectHolder fileName;
 
@@ -32,7 +32,7 @@ public final class SaveToDownloadsTask extends SuspendBlock implements TwoArgFun
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((SaveToDownloadsTask) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidValue.INSTANCE);
+    return ((SaveToDownloadsTask) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
@@ -53,10 +53,10 @@ public final class SaveToDownloadsTask extends SuspendBlock implements TwoArgFun
       }
       fileOutputStream.write(this.data);
       fileOutputStream.close();
-      return VoidValue.INSTANCE;
+      return UnitValue.INSTANCE;
     } catch (IOException e) {
       e.printStackTrace();
-      return VoidValue.INSTANCE;
+      return UnitValue.INSTANCE;
     }
   }
 }

@@ -5,11 +5,13 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import checks.Checks;
+
 public final class WindowStyler {
    public final Activity activity;
 
    public WindowStyler(Activity mAct) {
-      p6.h_2.k(mAct, "mAct");
+      Checks.checkParameter(mAct, "mAct");
       this.activity = mAct;
    }
 

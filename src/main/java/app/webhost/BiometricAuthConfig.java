@@ -1,0 +1,4 @@
+package app.webhost;
+
+public final class BiometricAuthConfig {
+}

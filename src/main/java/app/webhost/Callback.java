@@ -1,0 +1,5 @@
+package app.webhost;
+
+public interface Callback {
+    Object invoke(Object value);
+}

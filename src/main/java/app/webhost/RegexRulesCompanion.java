@@ -1,0 +1,9 @@
+package app.webhost;
+
+import serial.Serializer;
+
+public final class RegexRulesCompanion {
+    public final Serializer serializer() {
+        return RegexRulesSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CallbackToFutureAdapter.Resolver.
+package completer;
+
+public interface FutureResolver {
+    String attachCompleter(Completion completion);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a camera session state callback (plain, identity only).
+package pipeline;
+
+public class SessionCallback {
+}
