@@ -227,6 +227,14 @@ public class MainActivityTest {
         MainActivity.rootLayout.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
         assertEquals(View.VISIBLE, MainActivity.navigationBar.getVisibility());
         assertEquals(0, ((ViewGroup.MarginLayoutParams) activity.webContainer.getLayoutParams()).bottomMargin);
+
+        int screen = activity.getResources().getDisplayMetrics().heightPixels;
+        MainActivity.rootLayout.layout(0, 0, 100, screen / 2);
+        MainActivity.rootLayout.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(View.GONE, MainActivity.navigationBar.getVisibility());
+        MainActivity.rootLayout.layout(0, 0, 100, screen);
+        MainActivity.rootLayout.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(View.VISIBLE, MainActivity.navigationBar.getVisibility());
     }
 
     @Test
