@@ -88,7 +88,7 @@ public final class AppUtils implements k9.d_2,
    public static final String buildFileName(Activity activity, String extension) {
       String header = contentDisposition;
       String fileName;
-      if (header != null) {
+      if (header != null && header.contains("=")) {
          String[] delimiters = {"="};
          String delimiter = delimiters[0];
          List parts;
@@ -122,9 +122,13 @@ public final class AppUtils implements k9.d_2,
 
    public static String readFile(File file) throws IOException {
       RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
-      byte[] byteArray = new byte[(int) randomAccessFile.length()];
-      randomAccessFile.readFully(byteArray);
-      randomAccessFile.close();
+      byte[] byteArray;
+      try {
+         byteArray = new byte[(int) randomAccessFile.length()];
+         randomAccessFile.readFully(byteArray);
+      } finally {
+         randomAccessFile.close();
+      }
       return new String(byteArray, nb.a_2.a);
    }
 
@@ -134,8 +138,11 @@ public final class AppUtils implements k9.d_2,
       checks.Checks.checkNotNull(uuidString, "toString(...)");
       byte[] bytes = uuidString.getBytes(nb.a_2.a);
       checks.Checks.checkNotNull(bytes, "getBytes(...)");
-      stream.write(bytes);
-      stream.close();
+      try {
+         stream.write(bytes);
+      } finally {
+         stream.close();
+      }
    }
 
    @Override

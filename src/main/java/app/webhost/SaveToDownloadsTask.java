@@ -51,8 +51,11 @@ public final class SaveToDownloadsTask extends SuspendBlock implements BinaryFun
       } else {
         fileOutputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), (String) this.fileName.value));
       }
-      fileOutputStream.write(this.data);
-      fileOutputStream.close();
+      try {
+        fileOutputStream.write(this.data);
+      } finally {
+        fileOutputStream.close();
+      }
       return UnitValue.INSTANCE;
     } catch (IOException e) {
       e.printStackTrace();

@@ -210,8 +210,7 @@ public class MainActivity extends Activity {
 
     /** Downloads/<name>: the Content-Disposition's name=value, else prefix_time.ext. */
     public String downloadFileName(String mimeType) {
-        String disposition = downloadInfo.optString("contentDisposition", null);
-        AppUtils.contentDisposition = disposition != null && disposition.contains("=") ? disposition : null;
+        AppUtils.contentDisposition = downloadInfo.optString("contentDisposition", null);
         return AppUtils.buildFileName(this, MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType));
     }
 

@@ -166,6 +166,7 @@ public class MainActivityTest {
     public void downloads() throws Exception {
         shadowOf(web).getDownloadListener().onDownloadStart("https://example.com/f", "UA/1", "attachment; filename=\"a b.pdf\"", "application/pdf", 5);
         shadowOf(web).getDownloadListener().onDownloadStart("https://example.com/g", "UA/1", null, "application/pdf", 5);
+        shadowOf(web).getDownloadListener().onDownloadStart("https://example.com/h", "UA/1", "attachment", "application/pdf", 5);
         ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         ShadowDownloadManager.ShadowRequest named = shadowOf(manager.getRequest(0));
         assertEquals(Uri.parse("https://example.com/f"), named.getUri());
@@ -173,6 +174,7 @@ public class MainActivityTest {
         assertTrue(named.getRequestHeaders().toString().contains("UA/1"));
         assertTrue(named.getDestination().getPath().endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/a b.pdf"));
         assertTrue(shadowOf(manager.getRequest(1)).getDestination().getLastPathSegment().matches("Toto 2024_\\d+\\.pdf"));
+        assertTrue(shadowOf(manager.getRequest(2)).getDestination().getLastPathSegment().matches("Toto 2024_\\d+\\.pdf"));
 
         shadowOf(web).getDownloadListener().onDownloadStart("blob:https://example.com/1", "UA/1", null, "text/plain", 5);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("WebToNativeInterface.getBase64FromBlobData(base64data)"));
