@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -18,6 +17,9 @@ import app.webhost.BiometricAuthConfig;
 import app.webhost.Callback;
 import app.webhost.ClientHandler;
 import callbacks.ResultListener;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class AppUtils implements k9.d_2,
         i0.t_2,
@@ -90,21 +92,9 @@ public final class AppUtils implements k9.d_2,
       String fileName;
       if (header != null && header.contains("=")) {
          String[] delimiters = {"="};
-         String delimiter = delimiters[0];
-         List parts;
-         if (delimiter.length() != 0) {
-            parts = nb.j_2.Q(0, header, delimiter, false);
-         } else {
-            nb.c_2 ranges = nb.j_2.J(header, delimiters, false, 0);
-            ta.v_2 rangeList = new ta.v_2(1, ranges);
-            ArrayList items = new ArrayList<>(ta.l_2.F(rangeList, 10));
-            parts = items;
-            for (kb.g_2 range : (Iterable<kb.g_2>) rangeList) {
-               items.add(nb.j_2.V(header, range));
-            }
-         }
+         List parts = StringsKt.split(header, delimiters, false, 0);
          fileName = (String) parts.get(1);
-         if (nb.j_2.u(fileName, '"')) {
+         if (StringsKt.contains(fileName, '"', false)) {
             fileName = fileName.substring(1, fileName.length() - 1);
             checks.Checks.checkNotNull(fileName, "substring(...)");
          }
@@ -129,14 +119,14 @@ public final class AppUtils implements k9.d_2,
       } finally {
          randomAccessFile.close();
       }
-      return new String(byteArray, nb.a_2.a);
+      return new String(byteArray, Charsets.UTF_8);
    }
 
    public static void writeRandomId(File file) throws IOException {
       FileOutputStream stream = new FileOutputStream(file);
       String uuidString = UUID.randomUUID().toString();
       checks.Checks.checkNotNull(uuidString, "toString(...)");
-      byte[] bytes = uuidString.getBytes(nb.a_2.a);
+      byte[] bytes = uuidString.getBytes(Charsets.UTF_8);
       checks.Checks.checkNotNull(bytes, "getBytes(...)");
       try {
          stream.write(bytes);

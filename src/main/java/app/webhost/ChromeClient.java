@@ -14,6 +14,8 @@ import checks.Checks;
 import com.web2native.ExternalUrlsForLogin;
 import com.web2native.MainActivity;
 
+import kotlin.text.StringsKt;
+
 public final class ChromeClient extends WebChromeClient {
    public final int type;
    public final Object target;
@@ -30,7 +32,7 @@ public final class ChromeClient extends WebChromeClient {
          Checks.checkParameter(consoleMessage, "consoleMessage");
          String message = consoleMessage.message();
          Checks.checkNotNull(message, "message(...)");
-         if (nb.j_2.v(message, "Scripts may close only")) {
+         if (StringsKt.contains(message, "Scripts may close only", false)) {
             Object target = this.target;
             ((ExternalUrlsForLogin) target).closeWindow();
             View popupView = MainActivity.popupView;

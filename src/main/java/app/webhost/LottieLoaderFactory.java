@@ -15,6 +15,8 @@ import com.web2native.MainActivity;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import checks.Checks;
 import permissions.PermissionRequests;
 
@@ -152,7 +154,7 @@ public final class LottieLoaderFactory {
                   color = "";
                }
 
-               gradientDrawable.setColor(nb.j_2.F(color) ? 0 : Color.parseColor(color));
+               gradientDrawable.setColor(StringsKt.isBlank(color) ? 0 : Color.parseColor(color));
                loaderLayout.setBackground(gradientDrawable);
                lottieView.setVisibility(View.VISIBLE);
                lottieView.setAnimation(R.raw.loader_animation);
