@@ -4,13 +4,12 @@ package shared;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import androidx.emoji2.text.h_2;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import java.util.List;
 
 public final class FontProviderLookup {
-    public static h_2 find(Context context) {
+    public static FontRequestEmojiCompatConfig find(Context context) {
         List<ResolveInfo> found = context.getPackageManager().queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
-        return found.isEmpty() ? null : new h_2(new u_2(found.get(0).providerInfo));
+        return found.isEmpty() ? null : new FontRequestEmojiCompatConfig(new FontRequestEmojiCompatConfig.FontRequestMetadataLoader(found.get(0).providerInfo));
     }
 }

@@ -353,7 +353,7 @@ public final class CaptureCallback implements AsyncTransform, SurfaceRequestHand
                     // Torch state is marked opened before the enable call, so later steps know to
                     // turn it off.
                     state.torchOpened = true;
-                    control.enableTorch(true).addListener(new androidx.activity.b_2(10, completion), CameraExecutors.directExecutor());
+                    control.enableTorch(true).addListener(() -> completion.set(null), CameraExecutors.directExecutor());
                     return "openTorch";
                 }
             default:

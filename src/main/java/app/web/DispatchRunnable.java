@@ -2,6 +2,10 @@ package app.web;
 
 import android.webkit.WebView;
 
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.ExecutorClosingCallback;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 import app.webhost.PreloadWebViewClient;
 import app.webhost.WebPreloader;
 
@@ -60,30 +64,30 @@ public final class DispatchRunnable implements Runnable {
                     // The observed source is detached from the live data before the new source is
                     // attached, and only when one existed.
                     if (previous != null) {
-                        ((androidx.lifecycle.b0_2) holder.liveData).i(previous);
+                        holder.liveData.removeSource(previous);
                     }
-                    ((androidx.lifecycle.b0_2) holder.liveData).f(current);
+                    holder.liveData.addSource(current);
                     return;
                 }
             case 2:
                 {
-                    com.google.android.gms.common.i_2 loader = (com.google.android.gms.common.i_2) this.receiver;
+                    EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) this.receiver;
                     LoaderCallback callback = (LoaderCallback) this.firstArg;
                     ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondArg;
                     try {
-                        androidx.emoji2.text.h_2 provider = FontProviderLookup.find(loader.a);
+                        FontRequestEmojiCompatConfig provider = FontProviderLookup.find(loader.context);
                         if (provider == null) {
                             // With no font provider on the device, the failure goes through the
                             // catch below to the callback.
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
-                        androidx.emoji2.text.u_2 metadataLoader = (androidx.emoji2.text.u_2) provider.a;
+                        FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader = provider.metadataLoader;
                         // The executor is assigned under the loader's lock so a concurrent load
                         // sees a consistent value.
-                        synchronized (metadataLoader.d) {
-                            metadataLoader.f = executor;
+                        synchronized (metadataLoader.lock) {
+                            metadataLoader.executor = executor;
                         }
-                        provider.a.a(new androidx.emoji2.text.n_2(callback, executor));
+                        provider.metadataLoader.load(new ExecutorClosingCallback(callback, executor));
                     } catch (Throwable e) {
                         // On any failure the callback is told and the executor is shut down,
                         // because no load will use it.

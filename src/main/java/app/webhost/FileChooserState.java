@@ -3,6 +3,9 @@ package app.webhost;
 import launchers.ContentLauncher;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.FragmentManager;
+
 import checks.Checks;
 
 public final class FileChooserState {
@@ -14,17 +17,17 @@ public final class FileChooserState {
 
     public final ContentLauncher filesLauncher;
 
-    public final androidx.activity.result.d_2 resultRegistry;
+    public final ActivityResultRegistry resultRegistry;
 
-    public final androidx.fragment.app.l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final ResultQueue pendingResults;
 
     public FileChooserState(Context context, ContentLauncher cameraLauncher,
                             ContentLauncher fileLauncher,
                             ContentLauncher filesLauncher,
-                            androidx.activity.result.d_2   resultRegistry,
-                            androidx.fragment.app.l0_2 fragmentManager) {
+                            ActivityResultRegistry resultRegistry,
+                            FragmentManager fragmentManager) {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(cameraLauncher, "cameraLauncher");
         Checks.checkParameter(fileLauncher, "fileLauncher");

@@ -9,6 +9,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.mercon.toto2024.R;
 import com.web2native.MainActivity;
@@ -37,7 +39,7 @@ public final class LottieLoaderFactory {
       Checks.checkParameter(activity, "activity");
    }
 
-   public LottieLoaderFactory(Activity activity, a8.b1_2 settingsLauncher) {
+   public LottieLoaderFactory(Activity activity, ActivityResultLauncher settingsLauncher) {
       Checks.checkParameter(activity, "activity");
       Checks.checkParameter(settingsLauncher, "settingsLauncher");
    }

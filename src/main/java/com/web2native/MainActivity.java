@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
         overlayView = findViewById(R.id.overlayView);
         loadingOverlay = findViewById(R.id.loadingOverlay);
         fileChooser = new FileChooserState(this, new ContentLauncher(this, 1), new ContentLauncher(this, 2),
-                new ContentLauncher(this, 3), null, new androidx.fragment.app.l0_2());
+                new ContentLauncher(this, 3), null, new androidx.fragment.app.FragmentManager());
         refreshLayout.setOnRefreshListener(() -> new MainActivityTask(this, 5).run());
 
         JsBridge.activity = this;

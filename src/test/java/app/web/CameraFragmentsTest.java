@@ -10,7 +10,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.Surface;
-import androidx.lifecycle.b0_2;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.MediatorLiveData;
 import camera.CameraRuntime;
 import camera.CaptureBundle;
 import camera.ImageCaptureUseCase;
@@ -19,7 +20,6 @@ import camera.ProcessingNode;
 import camera.SurfaceRequestHandler;
 import camera.SurfaceRequestInfo;
 import camera.TakePictureState;
-import com.google.android.gms.common.i_2;
 import concurrent.PendingResult;
 import core.FutureHelper;
 import java.util.Arrays;
@@ -136,7 +136,7 @@ public class CameraFragmentsTest {
             public void onLoaded(Object metadata) { told[0] = metadata; }
             public void onFailed(Throwable failure) { told[1] = failure; }
         };
-        i_2 loader = new i_2(RuntimeEnvironment.getApplication());
+        EmojiCompatInitializer.BackgroundDefaultLoader loader = new EmojiCompatInitializer.BackgroundDefaultLoader(RuntimeEnvironment.getApplication());
         ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
         new DispatchRunnable(loader, callback, executor, 2).run();
         assertEquals("EmojiCompat font provider not available on this device.", ((Throwable) told[1]).getMessage());
@@ -157,7 +157,7 @@ public class CameraFragmentsTest {
     @Test
     public void liveDataSourceSwap() {
         LiveDataHolder holder = new LiveDataHolder();
-        b0_2 liveData = holder.liveData;
+        MediatorLiveData liveData = holder.liveData;
         StateValue first = new StateValue(), second = new StateValue();
         new DispatchRunnable(holder, null, first, 1).run();
         new DispatchRunnable(holder, first, second, 1).run();

@@ -1,18 +1,18 @@
-// Stand-in for androidx's MediatorLiveData (plain): the sources it follows (f adds, i removes).
+// Stand-in for androidx's MediatorLiveData (plain): the sources it follows.
 package androidx.lifecycle;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import pipeline.StateValue;
 
-public final class b0_2 {
+public final class MediatorLiveData {
     public final Set<StateValue> sources = new LinkedHashSet<>();
 
-    public void f(StateValue source) {
+    public void addSource(StateValue source) {
         sources.add(source);
     }
 
-    public void i(StateValue source) {
+    public void removeSource(StateValue source) {
         sources.remove(source);
     }
 }

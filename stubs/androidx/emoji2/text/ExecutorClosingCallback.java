@@ -4,11 +4,11 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadPoolExecutor;
 import shared.LoaderCallback;
 
-public final class n_2 {
+public final class ExecutorClosingCallback {
     private final LoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public n_2(LoaderCallback callback, ThreadPoolExecutor executor) {
+    public ExecutorClosingCallback(LoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry: a type only; nothing is called on it.
 package androidx.activity.result;
 
-public final class d_2 {
+public final class ActivityResultRegistry {
 }

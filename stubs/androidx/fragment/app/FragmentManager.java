@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentManager: a type only; nothing is called on it.
 package androidx.fragment.app;
 
-public final class l0_2 {
+public final class FragmentManager {
 }
