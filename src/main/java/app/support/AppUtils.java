@@ -3,6 +3,12 @@ package app.support;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.text.intl.AndroidLocale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.intl.PlatformLocaleDelegate;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import com.web2native.MainActivity;
 
 import java.io.File;
@@ -27,8 +33,8 @@ public final class AppUtils implements k9.d_2,
         wa.g_2,
         k0.p0_2,
         lc.d0_2,
-        m2.f_2,
-        m3.h_2,
+        PlatformLocaleDelegate,
+        TextDirectionHeuristicsCompat.TextDirectionAlgorithm,
         m7.a_2,
         p0.u_2 {
    public static String savedText;
@@ -38,15 +44,15 @@ public final class AppUtils implements k9.d_2,
    public static final AppUtils DEFAULT;
    public static final AppUtils SHARED;
    public static final AppUtils COMMON;
-   public static final j1.f_2 TOP_START;
-   public static final j1.f_2 TOP_END;
-   public static final j1.f_2 CENTER;
-   public static final j1.e_2 TOP;
-   public static final j1.e_2 CENTER_VERTICALLY;
-   public static final j1.e_2 BOTTOM;
-   public static final j1.d_2 START;
-   public static final j1.d_2 CENTER_HORIZONTALLY;
-   public static final j1.d_2 END;
+   public static final BiasAlignment TOP_START;
+   public static final BiasAlignment TOP_END;
+   public static final BiasAlignment CENTER;
+   public static final BiasAlignment.Vertical TOP;
+   public static final BiasAlignment.Vertical CENTER_VERTICALLY;
+   public static final BiasAlignment.Vertical BOTTOM;
+   public static final BiasAlignment.Horizontal START;
+   public static final BiasAlignment.Horizontal CENTER_HORIZONTALLY;
+   public static final BiasAlignment.Horizontal END;
    public static final AppUtils PRIMARY;
    public static final AppUtils SECONDARY;
    public static final AppUtils STANDARD;
@@ -61,15 +67,15 @@ public final class AppUtils implements k9.d_2,
       DEFAULT = new AppUtils();
       SHARED = new AppUtils();
       COMMON = new AppUtils();
-      TOP_START = new j1.f_2(-1.0F, -1.0F);
-      TOP_END = new j1.f_2(1.0F, -1.0F);
-      CENTER = new j1.f_2(0.0F, 0.0F);
-      TOP = new j1.e_2(-1.0F);
-      CENTER_VERTICALLY = new j1.e_2(0.0F);
-      BOTTOM = new j1.e_2(1.0F);
-      START = new j1.d_2(-1.0F);
-      CENTER_HORIZONTALLY = new j1.d_2(0.0F);
-      END = new j1.d_2(1.0F);
+      TOP_START = new BiasAlignment(-1.0F, -1.0F);
+      TOP_END = new BiasAlignment(1.0F, -1.0F);
+      CENTER = new BiasAlignment(0.0F, 0.0F);
+      TOP = new BiasAlignment.Vertical(-1.0F);
+      CENTER_VERTICALLY = new BiasAlignment.Vertical(0.0F);
+      BOTTOM = new BiasAlignment.Vertical(1.0F);
+      START = new BiasAlignment.Horizontal(-1.0F);
+      CENTER_HORIZONTALLY = new BiasAlignment.Horizontal(0.0F);
+      END = new BiasAlignment.Horizontal(1.0F);
       PRIMARY = new AppUtils();
       SECONDARY = new AppUtils();
       STANDARD = new AppUtils();
@@ -136,12 +142,12 @@ public final class AppUtils implements k9.d_2,
    }
 
    @Override
-   public m2.e_2 a() {
+   public LocaleList getCurrent() {
       Locale locale = Locale.getDefault();
       checks.Checks.checkNotNull(locale, "getDefault()");
-      m2.a_2 platformLocale = new m2.a_2(locale);
-      List localeItem = java.util.Collections.singletonList(new m2.d_2(platformLocale));
-      return new m2.e_2(localeItem);
+      AndroidLocale platformLocale = new AndroidLocale(locale);
+      List localeItem = java.util.Collections.singletonList(new androidx.compose.ui.text.intl.Locale(platformLocale));
+      return new LocaleList(localeItem);
    }
 
    @Override
@@ -161,13 +167,12 @@ public final class AppUtils implements k9.d_2,
 
    // Returns 1 for the first strong left-to-right character, 0 for right-to-left, 2 if none is found.
    @Override
-   public int d(CharSequence text, int count) {
+   public int checkRtl(CharSequence text, int count) {
       int end = count + 0;
       int result = 2;
 
       for (int index = 0; index < end && result == 2; ++index) {
          byte directionality = Character.getDirectionality(text.charAt(index));
-         m3.j_2 heuristic = m3.k_2.a;
          switch (directionality) {
             case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
 
@@ -194,11 +199,11 @@ public final class AppUtils implements k9.d_2,
    }
 
    @Override
-   public m2.a_2 e(String languageTag) {
+   public AndroidLocale parseLanguageTag(String languageTag) {
       checks.Checks.checkParameter(languageTag, "languageTag");
       Locale locale = Locale.forLanguageTag(languageTag);
       checks.Checks.checkNotNull(locale, "forLanguageTag(languageTag)");
-      return new m2.a_2(locale);
+      return new AndroidLocale(locale);
    }
 
    public AppUtils(Context context, Activity activity, ClientHandler clientHandler) {

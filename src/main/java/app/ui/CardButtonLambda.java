@@ -56,7 +56,7 @@ public final class CardButtonLambda extends LambdaBase implements TernaryFunctio
             }
             // parseColor throws IllegalArgumentException on a null or unparsable color string, so
             // the config must carry a valid color.
-            long textColor = androidx.compose.ui.graphics.a_2.b(Color.parseColor(this.$button.color));
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(this.$button.color));
             TextComposables.text(cardBtnTxt, padding, textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65016);
             return;
         }

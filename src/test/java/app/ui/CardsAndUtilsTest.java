@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import app.support.AppUtils;
 import app.webhost.ButtonConfig;
 
+import androidx.compose.ui.text.intl.PlatformLocaleDelegate;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import composer.ComposeContextImpl;
 
 import functions.BinaryFunction;
@@ -71,16 +74,16 @@ public class CardsAndUtilsTest {
 
     @Test
     public void appUtilsGivesTextDirectionLocalesAndInstallId() throws Exception {
-        m3.h_2 direction = AppUtils.INSTANCE;
-        assertEquals(1, direction.d("abc", 3));
-        assertEquals(0, direction.d("\u05e9\u05dc\u05d5\u05dd", 4));
-        assertEquals(2, direction.d("123", 3));
+        TextDirectionHeuristicsCompat.TextDirectionAlgorithm direction = AppUtils.INSTANCE;
+        assertEquals(1, direction.checkRtl("abc", 3));
+        assertEquals(0, direction.checkRtl("\u05e9\u05dc\u05d5\u05dd", 4));
+        assertEquals(2, direction.checkRtl("123", 3));
 
-        m2.f_2 locales = AppUtils.INSTANCE;
-        List items = locales.a().items;
+        PlatformLocaleDelegate locales = AppUtils.INSTANCE;
+        List items = locales.getCurrent().items;
         assertEquals(1, items.size());
-        assertEquals(Locale.getDefault(), ((m2.d_2) items.get(0)).platformLocale.locale);
-        assertEquals(Locale.FRANCE, locales.e("fr-FR").locale);
+        assertEquals(Locale.getDefault(), ((androidx.compose.ui.text.intl.Locale) items.get(0)).platformLocale.locale);
+        assertEquals(Locale.FRANCE, locales.parseLanguageTag("fr-FR").locale);
 
         File id = new File(RuntimeEnvironment.getApplication().getFilesDir(), "INSTALLATION");
         AppUtils.writeRandomId(id);

@@ -1,12 +1,12 @@
 // Stand-in for Compose's LocaleList: a list of locales.
-package m2;
+package androidx.compose.ui.text.intl;
 
 import java.util.List;
 
-public final class e_2 {
+public final class LocaleList {
     public final List items;
 
-    public e_2(List items) {
+    public LocaleList(List items) {
         this.items = items;
     }
 }
