@@ -22,8 +22,7 @@ public class LottieAnimationView extends View {
         repeatCount = count;
     }
 
-    /** Plays the animation. */
-    public void f() {
+    public void playAnimation() {
         playing = true;
     }
 }

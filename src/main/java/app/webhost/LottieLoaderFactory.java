@@ -44,11 +44,11 @@ public final class LottieLoaderFactory {
       Checks.checkParameter(settingsLauncher, "settingsLauncher");
    }
 
-   public LottieLoaderFactory(MainActivity mainActivity2, Callback hide, Callback show) {
-      Checks.checkParameter(mainActivity2, "mainActivity");
+   public LottieLoaderFactory(MainActivity mainActivity, Callback hide, Callback show) {
+      Checks.checkParameter(mainActivity, "mainActivity");
       NavigationLoaderConfig lastConfig = MainActivity.appConfig.navigationLoader;
-      RelativeLayout loaderLayout = new RelativeLayout(mainActivity2);
-      LottieAnimationView lottieView = new LottieAnimationView(mainActivity2);
+      RelativeLayout loaderLayout = new RelativeLayout(mainActivity);
+      LottieAnimationView lottieView = new LottieAnimationView(mainActivity);
       if (lastConfig != null) {
          String type = lastConfig.type;
          if (type != null) {
@@ -143,10 +143,10 @@ public final class LottieLoaderFactory {
                float density;
                float cornerRadius;
                if (!Checks.isEqual(cornerSize, "full")) {
-                  density = mainActivity2.getResources().getDisplayMetrics().density;
+                  density = mainActivity.getResources().getDisplayMetrics().density;
                   cornerRadius = 15;
                } else {
-                  density = mainActivity2.getResources().getDisplayMetrics().density;
+                  density = mainActivity.getResources().getDisplayMetrics().density;
                   cornerRadius = 0;
                }
 
@@ -161,7 +161,7 @@ public final class LottieLoaderFactory {
                lottieView.setVisibility(View.VISIBLE);
                lottieView.setAnimation(R.raw.loader_animation);
                lottieView.setRepeatCount(-1);
-               lottieView.f();
+               lottieView.playAnimation();
                String fitSize = null;
                if (size != null) {
                   Locale locale = Locale.ROOT;
