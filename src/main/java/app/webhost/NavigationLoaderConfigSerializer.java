@@ -5,6 +5,7 @@ import decoding.ValueDecoder;
 import descriptors.Descriptor;
 import generated.ClassDescriptor;
 import generated.ClassSerializer;
+import generated.StringSerializer;
 import runtime.RuntimeUtils;
 import serial.Serializer;
 
@@ -33,7 +34,7 @@ public final class NavigationLoaderConfigSerializer implements ClassSerializer {
 
     @Override
     public Serializer[] childSerializers() {
-        Serializer text = RuntimeUtils.nullable(ac.x0_2.a);
+        Serializer text = RuntimeUtils.nullable(StringSerializer.INSTANCE);
         return new Serializer[]{text, text, text, text};
     }
 
@@ -42,7 +43,7 @@ public final class NavigationLoaderConfigSerializer implements ClassSerializer {
         StructureDecoder composite = decoder.beginStructure(descriptor);
         String[] values = new String[4];
         for (int index = composite.decodeElementIndex(descriptor); index != -1; index = composite.decodeElementIndex(descriptor)) {
-            values[index] = (String) composite.decodeNullableElement(descriptor, index, ac.x0_2.a, values[index]);
+            values[index] = (String) composite.decodeNullableElement(descriptor, index, StringSerializer.INSTANCE, values[index]);
         }
         composite.endStructure(descriptor);
         return new NavigationLoaderConfig(values[0], values[1], values[2], values[3]);

@@ -1,6 +1,7 @@
 package app.webhost;
 
 import checks.Checks;
+import generated.ArrayListSerializer;
 import runtime.RuntimeUtils;
 import serial.Serializer;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 public final class RegexRules {
    public static final RegexRulesCompanion Companion = new RegexRulesCompanion();
-   public static final Serializer[] serializers = new Serializer[]{new ac.c_2(RuntimeUtils.nullable(RuleSerializer.INSTANCE))};
+   public static final Serializer[] serializers = new Serializer[]{new ArrayListSerializer(RuntimeUtils.nullable(RuleSerializer.INSTANCE))};
    public final List rules;
 
    public RegexRules(int seen0, List rules) {

@@ -6,6 +6,7 @@ import decoding.ValueDecoder;
 import descriptors.Descriptor;
 import generated.ClassDescriptor;
 import generated.ClassSerializer;
+import generated.StringSerializer;
 import runtime.RuntimeUtils;
 import serial.Serializer;
 import serial.UnknownIndexException;
@@ -47,19 +48,19 @@ public final class RuleSerializer implements ClassSerializer {
             reading = false;
             break;
          case 0:
-            regex = (String)composite.decodeNullableElement(desc, 0, ac.x0_2.a, regex);
+            regex = (String)composite.decodeNullableElement(desc, 0, StringSerializer.INSTANCE, regex);
             seenMask |= 1;
             break;
          case 1:
-            pageType = (String)composite.decodeNullableElement(desc, 1, ac.x0_2.a, pageType);
+            pageType = (String)composite.decodeNullableElement(desc, 1, StringSerializer.INSTANCE, pageType);
             seenMask |= 2;
             break;
          case 2:
-            label = (String)composite.decodeNullableElement(desc, 2, ac.x0_2.a, label);
+            label = (String)composite.decodeNullableElement(desc, 2, StringSerializer.INSTANCE, label);
             seenMask |= 4;
             break;
          case 3:
-            type = (String)composite.decodeNullableElement(desc, 3, ac.x0_2.a, type);
+            type = (String)composite.decodeNullableElement(desc, 3, StringSerializer.INSTANCE, type);
             seenMask |= 8;
             break;
          default:
@@ -74,7 +75,7 @@ public final class RuleSerializer implements ClassSerializer {
    @Override
    public final Serializer[] childSerializers() {
       Serializer[] serializers = new Serializer[4];
-      ac.x0_2 stringSerializer = ac.x0_2.a;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = RuntimeUtils.nullable(stringSerializer);
       serializers[1] = RuntimeUtils.nullable(stringSerializer);
       serializers[2] = RuntimeUtils.nullable(stringSerializer);

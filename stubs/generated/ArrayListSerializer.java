@@ -1,20 +1,19 @@
 // Stand-in for kotlinx.serialization's list serializer (ArrayListSerializer).
-package ac;
+package generated;
 
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.Descriptor;
-import generated.ClassDescriptor;
 import serial.Serializer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 implements Serializer {
+public final class ArrayListSerializer implements Serializer {
     public final Serializer element;
     private final Descriptor descriptor = new ClassDescriptor("kotlin.collections.ArrayList", null, 0);
 
-    public c_2(Serializer element) {
+    public ArrayListSerializer(Serializer element) {
         this.element = element;
     }
 

@@ -1,13 +1,12 @@
 // Stand-in for kotlinx.serialization's String serializer.
-package ac;
+package generated;
 
 import decoding.ValueDecoder;
 import descriptors.Descriptor;
-import generated.ClassDescriptor;
 import serial.Serializer;
 
-public final class x0_2 implements Serializer {
-    public static final x0_2 a = new x0_2();
+public final class StringSerializer implements Serializer {
+    public static final StringSerializer INSTANCE = new StringSerializer();
     private static final Descriptor descriptor = new ClassDescriptor("kotlin.String", null, 0);
 
     @Override
