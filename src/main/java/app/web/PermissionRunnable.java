@@ -34,8 +34,8 @@ public final class PermissionRunnable implements Runnable {
                     return;
                 }
             default:
-                // 1 is Toast.LENGTH_LONG. The app shows the message and closes the main activity.
-                Toast.makeText(MainActivity.appContext, "Permission Issue", 1).show();
+                // The app shows the message and closes the main activity.
+                Toast.makeText(MainActivity.appContext, "Permission Issue", Toast.LENGTH_LONG).show();
                 MainActivity.instance.finish();
                 return;
         }

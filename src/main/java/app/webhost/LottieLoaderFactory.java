@@ -77,7 +77,7 @@ public final class LottieLoaderFactory {
                   switch(lowerSize.hashCode()) {
                   case 3154575:
                      if (lowerSize.equals("full")) {
-                        layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                      }
                      break;
                   case 102742843:
@@ -97,11 +97,11 @@ public final class LottieLoaderFactory {
                }
 
                if (layoutParams != null) {
-                  layoutParams.addRule(2);
+                  layoutParams.addRule(RelativeLayout.ABOVE);
                }
 
                if (layoutParams != null) {
-                  layoutParams.addRule(13);
+                  layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                }
 
                loaderLayout.setElevation(10.0F);
@@ -124,9 +124,9 @@ public final class LottieLoaderFactory {
                   Checks.checkNotNull(locale, "ROOT");
                   String lowerShape = shapeValue.toLowerCase(locale);
                   Checks.checkNotNull(lowerShape, "toLowerCase(...)");
-                  shape = Checks.isEqual(lowerShape, "circular") ? 1 : 0;
+                  shape = Checks.isEqual(lowerShape, "circular") ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE;
                } else {
-                  shape = 0;
+                  shape = GradientDrawable.RECTANGLE;
                }
 
                gradientDrawable.setShape(shape);
@@ -156,7 +156,7 @@ public final class LottieLoaderFactory {
                   color = "";
                }
 
-               gradientDrawable.setColor(StringsKt.isBlank(color) ? 0 : Color.parseColor(color));
+               gradientDrawable.setColor(StringsKt.isBlank(color) ? Color.TRANSPARENT : Color.parseColor(color));
                loaderLayout.setBackground(gradientDrawable);
                lottieView.setVisibility(View.VISIBLE);
                lottieView.setAnimation(R.raw.loader_animation);

@@ -36,7 +36,7 @@ public final class MainActivityTask implements Runnable {
                 mainActivity.loadingOverlay.setVisibility(8);
                 break;
             case 2:
-                Toast.makeText(MainActivity.appContext, "Payment Failed", 0).show();
+                Toast.makeText(MainActivity.appContext, "Payment Failed", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 WebView activeWebView = MainActivity.mainWebView;

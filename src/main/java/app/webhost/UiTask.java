@@ -3,6 +3,7 @@ package app.webhost;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.webkit.WebSettings;
 
 import com.web2native.MainActivity;
 
@@ -27,7 +28,7 @@ public final class UiTask implements Runnable {
          MainActivity.mainWebView.clearCache(true);
          MainActivity.mainWebView.clearHistory();
          MainActivity.mainWebView.clearFormData();
-         MainActivity.mainWebView.getSettings().setCacheMode(2);
+         MainActivity.mainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
          if (this.flag) {
             MainActivity.mainWebView.reload();
          }
@@ -45,8 +46,7 @@ public final class UiTask implements Runnable {
          Window window = MainActivity.instance.getWindow();
          View decorView = window.getDecorView();
          int visibility = decorView.getSystemUiVisibility();
-         // 8192 toggles the light status bar flag
-         decorView.setSystemUiVisibility(this.flag ? visibility | 8192 : visibility & -8193);
+         decorView.setSystemUiVisibility(this.flag ? visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          window.setStatusBarColor(Color.parseColor("#ffffff"));
          window.setNavigationBarColor(Color.parseColor("#003354"));
       }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import checks.Checks;
 
@@ -17,11 +18,10 @@ public final class WindowStyler {
 
    public final void applyFullscreen() {
       Activity activity = this.activity;
-      activity.getWindow().setFlags(1024, 1024);
-      // immersive sticky, fullscreen and hidden navigation
-      activity.getWindow().getDecorView().setSystemUiVisibility(4096 | 4 | 2);
-      activity.getWindow().setStatusBarColor(activity.getResources().getColor(17170445));
-      activity.getWindow().setNavigationBarColor(activity.getResources().getColor(17170445));
+      activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+      activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+      activity.getWindow().setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
+      activity.getWindow().setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 30) {
          try {
