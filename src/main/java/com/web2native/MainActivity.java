@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.web.CaptureCallback;
@@ -100,7 +102,7 @@ public class MainActivity extends Activity {
         overlayView = findViewById(R.id.overlayView);
         loadingOverlay = findViewById(R.id.loadingOverlay);
         fileChooser = new FileChooserState(this, new ContentLauncher(this, 1), new ContentLauncher(this, 2),
-                new ContentLauncher(this, 3), null, new androidx.fragment.app.FragmentManager());
+                new ContentLauncher(this, 3), null, new FragmentManager());
         refreshLayout.setOnRefreshListener(() -> new MainActivityTask(this, 5).run());
 
         JsBridge.activity = this;
@@ -143,7 +145,7 @@ public class MainActivity extends Activity {
         boolean bar = "ProgressBar".equals(type);
         ProgressBar indicator = new ProgressBar(this, null, bar ? android.R.attr.progressBarStyleHorizontal : android.R.attr.progressBarStyle);
         indicator.setIndeterminate(true);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bar ? -1 : -2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bar ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(bar ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.CENTER_IN_PARENT);
         rootLayout.addView(indicator, params);
         return indicator;
@@ -228,7 +230,7 @@ public class MainActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 101) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startDownload();
             } else {
                 new PermissionRunnable(4).run();

@@ -254,7 +254,7 @@ public class MainActivityTest {
         idle();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         assertFalse(MainActivity.refreshLayout.isEnabled());
-        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & 8192) != 0);
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
         page.setPullToRefresh(true);
         idle();
         MainActivity.refreshLayout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
