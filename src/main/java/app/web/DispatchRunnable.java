@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                         synchronized (metadataLoader.lock) {
                             metadataLoader.executor = executor;
                         }
-                        provider.metadataLoader.load(new ExecutorClosingCallback(callback, executor));
+                        metadataLoader.load(new ExecutorClosingCallback(callback, executor));
                     } catch (Throwable e) {
                         // On any failure the callback is told and the executor is shut down,
                         // because no load will use it.
